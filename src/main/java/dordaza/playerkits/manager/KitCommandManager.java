@@ -522,10 +522,10 @@ public class KitCommandManager {
             // Draw main inventory (slots 0-35)
             for (int i = 0; i < 36; i++) {
                 if (!kitItems[i].method_7960()) {
-                    // Nine columns of 18 pixels from (8, 84); slot 10, for example, is drawn at x
-                    // = 8 + 1*18 = 26 and y = 84 + 1*18 = 102.
+                    // Nine columns of 18 pixels from x = 8; slots 9-35 fill the rows from y = 84,
+                    // and the hotbar (slots 0-8) is the row at y = 142.
                     int slotX = 8 + (i % 9) * 18;
-                    int slotY = 84 + (i / 9) * 18;
+                    int slotY = i < 9 ? 142 : 84 + (i / 9 - 1) * 18;
                     
                     context.method_51427(kitItems[i], slotX, slotY);
                     
