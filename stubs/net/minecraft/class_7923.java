@@ -13,7 +13,10 @@ public class class_7923 {
         final class_1792 air;
 
         ItemRegistry(String... ids) {
-            for (String id : ids) items.put(class_2960.method_60654(id), new class_1792(class_2960.method_60654(id)));
+            for (String id : ids) {
+                class_2960 key = class_2960.method_60654(id);
+                items.put(key, new class_1792(key));
+            }
             air = items.get(class_2960.method_60654("air"));
         }
 
