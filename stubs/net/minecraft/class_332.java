@@ -4,6 +4,14 @@ import java.util.function.Function;
 
 /** Stand-in for the game's DrawContext: prints each draw on standard output instead of rendering it. */
 public class class_332 {
+    private boolean blurred;
+
+    /** The game blurs the world behind a screen at most once per frame; a second blur fails. */
+    void blur() {
+        if (blurred) throw new IllegalStateException("The screen's background was blurred twice in one frame");
+        blurred = true;
+    }
+
     public void method_51439(class_327 textRenderer, class_2561 text, int x, int y, int color, boolean shadow) {
         method_51433(textRenderer, text.toString(), x, y, color, shadow);
     }

@@ -17,9 +17,9 @@ public abstract class class_465<T> {
         this.field_22785 = title;
     }
 
-    /** Draws the background, then the foreground. */
+    /** Renders the background (see method_25420), then the foreground. */
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        method_2389(context, delta, mouseX, mouseY);
+        method_25420(context, mouseX, mouseY, delta);
         method_2388(context, mouseX, mouseY);
     }
 
@@ -27,8 +27,10 @@ public abstract class class_465<T> {
 
     protected abstract void method_2388(class_332 context, int mouseX, int mouseY);
 
-    /** Would darken the world behind the screen; the stand-in has no world to draw. */
+    /** Blurs the world behind the screen, then draws the subclass's background. */
     public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
+        context.blur();
+        method_2389(context, delta, mouseX, mouseY);
     }
 
     /** Would draw the tooltip of the slot under the mouse; no slot is drawn under it here. */

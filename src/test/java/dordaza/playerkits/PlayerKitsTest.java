@@ -117,7 +117,7 @@ class PlayerKitsTest {
     @Test
     void unknownKitIsReportedByEquipRemoveAndPreview() throws Exception {
         String out = game("4", "/kit equip nope", "/kit remove nope", "/kit preview nope");
-        assertTrue(out.contains("Kit not found in your collection.\n"), out);
+        assertTrue(out.startsWith("✗ Kit not found in your collection.\n"), out);
         assertEquals(3, out.split("Could not find kit nope").length, out);
     }
 

@@ -252,11 +252,19 @@ public class KitCommandManager {
      */
     public static void tick() {
         if (loadKit) {
+            class_2487 kitData = KitManager.kits.get(tempName);
+            // The kit may have been removed after /kit equip was typed, so it is looked up only
+            // now, before any switch to creative.
+            if (kitData == null) {
+                sendMessage("§c✗ Kit not found in your collection.");
+                reset();
+                return;
+            }
             // A client without creative abilities cannot use creative slot clicks, so the kit can
             // only be synced after switching modes.
             if (!tempSource.getSource().getPlayer().method_31549().field_7477) {
-                // Switch to creative temporarily if the player has the permission for it
-                if (tempSource.getSource().getPlayer().method_64475(2) || tempSource.getSource().getPlayer().method_64475(4)) {
+                // Switch to creative temporarily, once, if the player has the permission for it
+                if (!shouldChangeBack && (tempSource.getSource().getPlayer().method_64475(2) || tempSource.getSource().getPlayer().method_64475(4))) {
                     // The previous mode is read from the player list entry because that is the
                     // mode the server reports for this player.
                     class_640 playerListEntry = tempSource.getSource().getClient().method_1562().method_2871(tempSource.getSource().getPlayer().method_5667());
@@ -274,14 +282,6 @@ public class KitCommandManager {
             }
             // Wait until the game mode change has taken effect
             if (!tempSource.getSource().getPlayer().method_31549().field_7477) {
-                return;
-            }
-            class_2487 kitData = KitManager.kits.get(tempName);
-            // The kit may have been removed after /kit equip was typed, so it is looked up only
-            // now.
-            if (kitData == null) {
-                sendMessage("§c✗ Kit not found in your collection.");
-                reset();
                 return;
             }
             class_1661 tempInv = tempSource.getSource().getPlayer().method_31548();
@@ -590,8 +590,7 @@ public class KitCommandManager {
         
         @Override
         public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-            // Background first, then the base screen, then tooltips, so the tooltips draw on top.
-            this.method_25420(context, mouseX, mouseY, delta);
+            // The base screen draws the background itself, then tooltips go on top.
             super.method_25394(context, mouseX, mouseY, delta);
             this.method_2380(context, mouseX, mouseY);
         }
