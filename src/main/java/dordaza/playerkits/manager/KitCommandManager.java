@@ -291,18 +291,18 @@ public class KitCommandManager {
                 tempInv.method_5447(i, class_1799.field_8037);
             }
             if (kitData.method_10545("Inventory")) {
-                class_2499 inventoryData = (class_2499) kitData.method_10554("Inventory").orElse(new class_2499());
+                class_2499 inventoryData = kitData.method_10554("Inventory").orElse(new class_2499());
                 class_7874 registryLookup = tempSource.getSource().getClient().method_1562().method_29091();
                 
                 for (int i = 0; i < inventoryData.size(); i++) {
-                    class_2487 itemData = (class_2487) inventoryData.method_10602(i).orElse(new class_2487());
+                    class_2487 itemData = inventoryData.method_10602(i).orElse(new class_2487());
                     if (!itemData.method_33133()) {
                         int slot = itemData.method_10550("Slot").orElse(-1);
                         // Slots outside the inventory size, or a missing "Slot" (read as -1), are
                         // skipped rather than written.
                         if (slot >= 0 && slot < tempInv.method_5439()) {
                             
-                            class_1799 stack = (class_1799) class_1799.field_24671.parse(registryLookup.method_57093(class_2509.field_11560), itemData).result().orElse(class_1799.field_8037);
+                            class_1799 stack = class_1799.field_24671.parse(registryLookup.method_57093(class_2509.field_11560), itemData).result().orElse(class_1799.field_8037);
                             if (!stack.method_7960()) {
                                 tempInv.method_5447(slot, stack);
                             }
@@ -311,23 +311,23 @@ public class KitCommandManager {
                 }
             }
             // Sync the inventory slots to the server via creative clicks
-            class_2371 slots = tempSource.getSource().getPlayer().field_7498.field_7761;
+            class_2371<class_1735> slots = tempSource.getSource().getPlayer().field_7498.field_7761;
             // The handler index i differs from the inventory index, so the slot's own inventory
             // index picks the stack and i is sent to the server.
             for (int i = 0; i < slots.size(); ++i) {
-                if (((class_1735)slots.get(i)).field_7871 == tempSource.getSource().getPlayer().method_31548()) {
-                    class_1799 itemStack = tempInv.method_5438(((class_1735)slots.get(i)).method_34266());
+                if (slots.get(i).field_7871 == tempSource.getSource().getPlayer().method_31548()) {
+                    class_1799 itemStack = tempInv.method_5438(slots.get(i).method_34266());
                     tempSource.getSource().getClient().field_1761.method_2909(itemStack, i);
                 }
             }
             if (kitData.method_10545("ArmorItems")) {
-                class_2499 armorItems = (class_2499) kitData.method_10554("ArmorItems").orElse(new class_2499());
+                class_2499 armorItems = kitData.method_10554("ArmorItems").orElse(new class_2499());
                 class_1304[] armorSlots = new class_1304[]{class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166};
                 for (int i = 0; i < Math.min(armorItems.size(), armorSlots.length); i++) {
-                    class_2487 armorNbt = (class_2487) armorItems.method_10602(i).orElse(new class_2487());
+                    class_2487 armorNbt = armorItems.method_10602(i).orElse(new class_2487());
                     if (!armorNbt.method_33133()) {
                         class_7874 registryLookup = tempSource.getSource().getClient().method_1562().method_29091();
-                        class_1799 armorStack = (class_1799) class_1799.field_24671.parse(registryLookup.method_57093(class_2509.field_11560), armorNbt).result().orElse(class_1799.field_8037);
+                        class_1799 armorStack = class_1799.field_24671.parse(registryLookup.method_57093(class_2509.field_11560), armorNbt).result().orElse(class_1799.field_8037);
                         if (!armorStack.method_7960()) {
                             tempSource.getSource().getPlayer().method_5673(armorSlots[i], armorStack);
                             // Armor slots in the player screen handler follow the head-to-feet
@@ -339,10 +339,10 @@ public class KitCommandManager {
                 }
             }
             if (kitData.method_10545("OffhandItem")) {
-                class_2487 offhandNbt = (class_2487) kitData.method_10562("OffhandItem").orElse(new class_2487());
+                class_2487 offhandNbt = kitData.method_10562("OffhandItem").orElse(new class_2487());
                 if (!offhandNbt.method_33133()) {
                     class_7874 registryLookup = tempSource.getSource().getClient().method_1562().method_29091();
-                    class_1799 offhandStack = (class_1799) class_1799.field_24671.parse(registryLookup.method_57093(class_2509.field_11560), offhandNbt).result().orElse(class_1799.field_8037);
+                    class_1799 offhandStack = class_1799.field_24671.parse(registryLookup.method_57093(class_2509.field_11560), offhandNbt).result().orElse(class_1799.field_8037);
                     if (!offhandStack.method_7960()) {
                         tempSource.getSource().getPlayer().method_5673(class_1304.field_6171, offhandStack);
                         // 45 is the offhand slot index in the player screen handler.
@@ -440,10 +440,10 @@ public class KitCommandManager {
             
             // Process regular inventory items
             if (kitData.method_10545("Inventory")) {
-                class_2499 inventoryData = (class_2499) kitData.method_10554("Inventory").orElse(new class_2499());
+                class_2499 inventoryData = kitData.method_10554("Inventory").orElse(new class_2499());
                 
                 for (int i = 0; i < inventoryData.size(); i++) {
-                    class_2487 itemData = (class_2487) inventoryData.method_10602(i).orElse(new class_2487());
+                    class_2487 itemData = inventoryData.method_10602(i).orElse(new class_2487());
                     if (!itemData.method_33133() && itemData.method_10545("id")) {
                         String itemId = itemData.method_10558("id").orElse("");
                         int count = itemData.method_10550("count").orElse(0);
@@ -466,11 +466,11 @@ public class KitCommandManager {
             
             // Process armor items
             if (kitData.method_10545("ArmorItems")) {
-                class_2499 armorItems = (class_2499) kitData.method_10554("ArmorItems").orElse(new class_2499());
+                class_2499 armorItems = kitData.method_10554("ArmorItems").orElse(new class_2499());
                 
                 // Limited to four entries so that 36 + i never goes past index 39.
                 for (int i = 0; i < Math.min(armorItems.size(), 4); i++) {
-                    class_2487 armorNbt = (class_2487) armorItems.method_10602(i).orElse(new class_2487());
+                    class_2487 armorNbt = armorItems.method_10602(i).orElse(new class_2487());
                     if (!armorNbt.method_33133() && armorNbt.method_10545("id")) {
                         String itemId = armorNbt.method_10558("id").orElse("minecraft:air");
                         // Unlike the inventory section, a missing count becomes 1 here.
@@ -491,7 +491,7 @@ public class KitCommandManager {
             
             // Process offhand item
             if (kitData.method_10545("OffhandItem")) {
-                class_2487 offhandNbt = (class_2487) kitData.method_10562("OffhandItem").orElse(new class_2487());
+                class_2487 offhandNbt = kitData.method_10562("OffhandItem").orElse(new class_2487());
                 if (!offhandNbt.method_33133() && offhandNbt.method_10545("id")) {
                     String itemId = offhandNbt.method_10558("id").orElse("minecraft:air");
                     int count = offhandNbt.method_10550("count").orElse(1);
