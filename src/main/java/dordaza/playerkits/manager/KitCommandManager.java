@@ -207,10 +207,7 @@ public class KitCommandManager {
                 class_1723 handler = new class_1723(playerInv, true, class_310.method_1551().field_1724);
                 
                 // Create and open our new PreviewScreen with the kit data directly
-                PreviewScreen previewScreen = new PreviewScreen(handler, playerInv, name, kitData);
-                
-                // Open the screen
-                class_310.method_1551().method_1507(previewScreen);
+                class_310.method_1551().method_1507(new PreviewScreen(handler, playerInv, name, kitData));
             });
             
             sendMessage("§b⚒ Opening preview for kit §e" + name + "§b...");
