@@ -60,7 +60,7 @@ public class KitCommandManager {
      * Counter set to 3 by reset() and lowered by one on each tick until it reaches zero; nothing
      * shown here reads it otherwise.
      */
-    public static int i = 0;
+    public static int resetCountdown = 0;
     /**
      * Context of the pending /kit equip, kept so tick() can reach the player and client later;
      * null whenever no equip is pending.
@@ -366,8 +366,8 @@ public class KitCommandManager {
             reset();
         }
         // Counts down to zero after reset() sets it to 3; it never goes below zero here.
-        if (KitCommandManager.i != 0) {
-            --KitCommandManager.i;
+        if (resetCountdown != 0) {
+            --resetCountdown;
         }
     }
     /**
@@ -380,7 +380,7 @@ public class KitCommandManager {
         tempName = null;
         tempSource = null;
         oldGM = null;
-        KitCommandManager.i = 3;
+        resetCountdown = 3;
     }
     
     /**
