@@ -250,10 +250,12 @@ public class KitCommandManager {
     public static void tick() {
         if (loadKit) {
             class_2487 kitData = KitManager.kits.get(tempName);
-            // The kit may have been removed after /kit equip was typed, so it is looked up only
-            // now, before any switch to creative.
+            // The kit may have been removed after /kit equip was typed, so it is looked up on
+            // every tick; if it is gone while the switch to creative is pending, the player is
+            // switched back.
             if (kitData == null) {
                 sendMessage("§c✗ Kit not found in your collection.");
+                changeBack();
                 reset();
                 return;
             }
@@ -347,18 +349,7 @@ public class KitCommandManager {
                     }
                 }
             }
-            if (shouldChangeBack) {
-                // Creative is not listed, so an old mode of creative, or any other unlisted mode,
-                // produces the bare command "gamemode ".
-                String command = switch (oldGM) {
-                    case field_9215 -> "survival";
-                    case field_9216 -> "adventure";
-                    case field_9219 -> "spectator";
-                    default -> "";
-                };
-                tempSource.getSource().getPlayer().field_3944.method_45730("gamemode " + command);
-                shouldChangeBack = false;
-            }
+            changeBack();
             // Sends the finished state of the player's screen handler after all slots have been
             // set.
             tempSource.getSource().getPlayer().field_7498.method_7623();
@@ -370,6 +361,24 @@ public class KitCommandManager {
             --resetCountdown;
         }
     }
+    /**
+     * Switches back to the game mode read before tick() requested creative, if it requested it.
+     */
+    private static void changeBack() {
+        if (shouldChangeBack) {
+            // Creative is not listed, so an old mode of creative, or any other unlisted mode,
+            // produces the bare command "gamemode ".
+            String command = switch (oldGM) {
+                case field_9215 -> "survival";
+                case field_9216 -> "adventure";
+                case field_9219 -> "spectator";
+                default -> "";
+            };
+            tempSource.getSource().getPlayer().field_3944.method_45730("gamemode " + command);
+            shouldChangeBack = false;
+        }
+    }
+
     /**
      * Clears every pending-equip field; the loadKit and tempSource checks rely on this to stop
      * repeating work.
